@@ -1,0 +1,18 @@
+package com.evrelio.callme;
+
+import java.util.Comparator;
+
+public class AllContactNameSorter implements Comparator<AllContactClass>{
+
+	@Override
+	public int compare(AllContactClass one, AllContactClass another) {
+		int returnVal = 0;
+		
+		// String.compareTo is case-sensitive, so "Zed" sorts before "adam". A null name throws
+		// NullPointerException.
+		returnVal = one.getName().compareTo(another.getName());
+		
+		return returnVal;
+	}
+
+}
