@@ -35,7 +35,7 @@ public class ContactsStandIn extends ContentProvider {
     public boolean onCreate() {
         db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE raw_contacts (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
-                + " contact_id INTEGER, account_type TEXT, account_name TEXT)");
+                + " contact_id INTEGER, account_type TEXT)");
         db.execSQL("CREATE TABLE contacts_table (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
                 + " display_name TEXT, last_time_contacted INTEGER NOT NULL DEFAULT 0, photo_thumb_uri TEXT)");
         db.execSQL("CREATE TABLE phones (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
