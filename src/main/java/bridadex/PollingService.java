@@ -59,10 +59,10 @@ public class PollingService extends Service {
         
         PendingIntent pendingIntent = PendingIntent.getActivity(this,  
                 0, i, Intent.FLAG_ACTIVITY_NEW_TASK);  
-        mNotification = Notification.Builder.recoverBuilder(this, mNotification)
-                .setContentTitle(getResources().getString(R.string.app_name))
-                .setContentText("You have new message!")
-                .setContentIntent(pendingIntent).build();
+        mNotification.setLatestEventInfo(this,  
+                getResources().getString(R.string.app_name),  
+                "You have new message!",  
+                pendingIntent);    
         // A fixed id of 0 makes each notification replace the previous one instead of stacking.
         mManager.notify(0, mNotification);  
     }  

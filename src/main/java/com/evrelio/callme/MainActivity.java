@@ -24,6 +24,7 @@ import android.widget.ListView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.evrelio.callme.alarm.Alarm;
 import com.evrelio.callme.call.CallActivity;
 import com.evrelio.callme.favourites.FavouritesActivity;
 import com.evrelio.callme.settings.SettingsAccountActivity;
@@ -419,6 +420,11 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
     public void testfb(View v) {
         Intent it = new Intent(this, Testfb.class);
         startActivity(it);
+    }
+
+    public void onPingClick(View v) {
+        Alarm alarm = new Alarm(this);
+        alarm.onPingClick(this);
     }
 
 }

@@ -82,8 +82,10 @@ public class AlarmTest {
 			db.execSQL("INSERT INTO masterFav (rawID) VALUES (?)", new Object[]{rawID});
 		}
 		db.close();
+		ContactsFixture.accountChosen();
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-		new Alarm().onPingClick(app);
+		main.findViewById(R.id.notificationButton).performClick();
 
 		// Anna is 4 days from level1 and Ben 20 days from level4; each day counts 24 * 60 * 1000.
 		Intent benPing = shadowOf(app).getNextStartedService();
