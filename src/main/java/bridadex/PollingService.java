@@ -11,6 +11,8 @@ import android.util.Log;
 import com.evrelio.callme.R;
 import com.evrelio.callme.favourites.FavouritesActivity;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 /**
  * Counts polls and posts a notification on every fifth one.
  */
@@ -56,9 +58,10 @@ public class PollingService extends Service {
         mNotification.when = System.currentTimeMillis();  
     
         Intent i = new Intent(this, FavouritesActivity.class);
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         
         PendingIntent pendingIntent = PendingIntent.getActivity(this,  
-                0, i, Intent.FLAG_ACTIVITY_NEW_TASK);  
+                0, i, 0);  
         mNotification.setLatestEventInfo(this,  
                 getResources().getString(R.string.app_name),  
                 "You have new message!",  
@@ -68,14 +71,13 @@ public class PollingService extends Service {
     }  
 
     // Number of polls done so far
-    int count = 0;  
+    AtomicInteger count = new AtomicInteger();  
     class PollingThread extends Thread {  
         @Override  
         public void run() {  
             Log.i("PollingService","Polling...");
-            count++;
             // Show a notification on every fifth poll
-            if(count % 5 == 0){
+            if(count.incrementAndGet() % 5 == 0){
             	showNotification();  
             	Log.i("PollingService","New message!");
             }

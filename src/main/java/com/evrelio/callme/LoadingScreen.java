@@ -14,15 +14,21 @@ public class LoadingScreen extends Activity {
 	 */
 	private final static int TIME = 2000;
 
+	private final Handler handler = new Handler();
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.splash_screen);
 
+		TextView loadingName = (TextView) findViewById(R.id.loadingName);
+		Typeface tf = Typeface.createFromAsset(getAssets(), "MutantAcademyDCBB.ttf");
+		loadingName.setTypeface(tf);
+
 		// When the delay ends, MainActivity starts and the splash finishes, so Back from
 		// MainActivity does not return here.
-		new Handler().postDelayed(new Runnable() {
+		handler.postDelayed(new Runnable() {
 
 			@Override
 			public void run() {
@@ -30,10 +36,6 @@ public class LoadingScreen extends Activity {
 						MainActivity.class);
 				LoadingScreen.this.startActivity(intent);
 
-				TextView loadingName = (TextView) findViewById(R.id.loadingName);
-				Typeface tf = Typeface.createFromAsset(getAssets(), "MutantAcademyDCBB.ttf");
-				loadingName.setTypeface(tf);
-				
 				LoadingScreen.this.finish();
 
 				// Fade over to the new activity
@@ -52,6 +54,7 @@ public class LoadingScreen extends Activity {
 
 	@Override
 	public void onBackPressed() {
+		handler.removeCallbacksAndMessages(null);
 		finish();
 		super.onBackPressed();
 	}

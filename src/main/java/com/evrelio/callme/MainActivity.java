@@ -286,7 +286,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
                 Log.i("Main", "tempAllContact.setItemSelected(true): " + tempAllContact.getItemSelected());
             } else {
                 tempAllContact.setItemSelected(false);
-                passingValue = passingValue + rawID + "@@";
+                passingValue = ("@@" + passingValue).replace("@@" + rawID + "@@", "@@").substring(2);
                 Log.i("Main", "tempAllContact.setItemSelected(false): " + tempAllContact.getItemSelected());
             }
             // Redraws the list so the changed tick state shows.

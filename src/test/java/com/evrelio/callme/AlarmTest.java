@@ -87,16 +87,16 @@ public class AlarmTest {
 
 		main.findViewById(R.id.notificationButton).performClick();
 
-		// Anna is 4 days from level1 and Ben 20 days from level4; each day counts 24 * 60 * 1000.
+		// Anna is 4 days from level1 and Ben 20 days from level4, so Ben's ping comes 16 days after Anna's.
 		Intent benPing = shadowOf(app).getNextStartedService();
 		Intent annaPing = shadowOf(app).getNextStartedService();
 		assertNull(shadowOf(app).getNextStartedService());
 		assertEquals("com.evrelio.callme.ACTION_PING", benPing.getAction());
 		assertEquals(PingService.class.getName(), benPing.getComponent().getClassName());
 		assertEquals("Ben", benPing.getStringExtra("com.evrelio.callme.EXTRA_MESSAGE"));
-		assertEquals(16 * 24 * 60 * 1000, benPing.getIntExtra("com.evrelio.callme.EXTRA_TIMER", -1));
+		assertEquals(16 * DAY, benPing.getLongExtra("com.evrelio.callme.EXTRA_TIMER", -1));
 		assertEquals("Anna", annaPing.getStringExtra("com.evrelio.callme.EXTRA_MESSAGE"));
-		assertEquals(0, annaPing.getIntExtra("com.evrelio.callme.EXTRA_TIMER", -1));
+		assertEquals(0, annaPing.getLongExtra("com.evrelio.callme.EXTRA_TIMER", -1));
 
 		ServiceController<PingService> service = Robolectric.buildService(PingService.class).create();
 		service.withIntent(benPing).startCommand(0, 1);
@@ -105,7 +105,7 @@ public class AlarmTest {
 		assertEquals(1, notifications().size());
 		assertEquals("Anna", notifications().get(0).extras.getString(Notification.EXTRA_TEXT));
 
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16 * 24 * 60 * 1000 - 1));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16 * DAY - 1));
 		assertEquals(1, notifications().size());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
 		assertEquals(2, notifications().size());

@@ -123,6 +123,19 @@ public class FavouritesTest {
 	}
 
 	@Test
+	public void doneAgainAfterComingBackKeepsTheAddedFavourites() {
+		FavouritesActivity fav = openFavourites();
+		fav.findViewById(R.id.favAdd).performClick();
+		TickActivity tick = next(fav, TickActivity.class);
+		ListView lv = (ListView) tick.findViewById(R.id.lv);
+		tap(lv, position(lv, "Anna"));
+		click(tick, "Done");
+		next(tick, FavouritesActivity.class).onBackPressed();
+		click(tick, "Done");
+		assertEquals(List.of("Anna"), names(next(tick, FavouritesActivity.class)));
+	}
+
+	@Test
 	public void tappedFavouritesAreRemovedAtDone() {
 		FavouritesActivity fav = addFavourites(openFavourites(), "Anna", "Ben", "Carla");
 		ListView lv = (ListView) fav.findViewById(R.id.lv);

@@ -58,6 +58,8 @@ public class StartTest {
 		LoadingScreen splash = Robolectric.buildActivity(LoadingScreen.class).setup().get();
 		splash.onBackPressed();
 		assertTrue(splash.isFinishing());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertNull(shadowOf(splash).getNextStartedActivity());
 	}
 
 	@Test

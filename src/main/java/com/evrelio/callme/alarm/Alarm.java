@@ -92,7 +92,7 @@ public class Alarm extends BroadcastReceiver
 
         // Both arrays get one slot per favourite row and are filled in the same index order.
         String message[] = new String[checkAnyFavCur.getCount()];
-        int bigTime[] = new int[checkAnyFavCur.getCount()];
+        long bigTime[] = new long[checkAnyFavCur.getCount()];
 
         try {
             int i = 0;
@@ -155,12 +155,12 @@ public class Alarm extends BroadcastReceiver
                     futureTimeByDay = 1000;
                 }
                 // Passing through String throws if the day count does not fit an int. For 3 days
-                // this gives 3 * 24 * 60 = 4320, and bigTime becomes 4,320,000.
-                int futureTimeByMilliseconds = Integer.valueOf(String.valueOf(futureTimeByDay))
-                        .intValue() * 24 * 60;
+                // this gives 3 * 24 * 60 * 60 * 1000 = 259,200,000.
+                long futureTimeByMilliseconds = Integer.valueOf(String.valueOf(futureTimeByDay))
+                        .intValue() * 24 * 60 * 60 * 1000L;
 
                 message[i] = name;
-                bigTime[i] = futureTimeByMilliseconds * 1000;
+                bigTime[i] = futureTimeByMilliseconds;
                 i = i + 1;
                 step = step + 30;
             }
@@ -170,11 +170,11 @@ public class Alarm extends BroadcastReceiver
         dbFav.close();
 
         String smallestName = "";
-        // The start value equals the 1000-day fallback: 1000 * 24 * 60 * 1000 = 1,440,000,000. It
-        // fits an int, and entries with exactly this value are excluded below.
-        int smallestNo = 60 * 24 * 1000000;
+        // The start value equals the 1000-day fallback: 1000 * 24 * 60 * 60 * 1000 milliseconds.
+        // Entries with exactly this value are excluded below.
+        long smallestNo = 1000L * 24 * 60 * 60 * 1000;
         for (int k = 0; k < message.length; k++) {
-            if (!message[k].equals("Some People") && bigTime[k] != 60 * 24 * 1000000) {
+            if (!message[k].equals("Some People") && bigTime[k] != 1000L * 24 * 60 * 60 * 1000) {
                 if (bigTime[k] < smallestNo) {
                     smallestNo = bigTime[k];
                     smallestName = message[k];
@@ -184,7 +184,7 @@ public class Alarm extends BroadcastReceiver
         Log.i("onPingClick", "smallestName, smallestNo" + smallestName + " " + smallestNo);
 
         for (int k = 0; k < message.length; k++) {
-            if (!message[k].equals("Some People") && bigTime[k] != 60 * 24 * 1000000) {
+            if (!message[k].equals("Some People") && bigTime[k] != 1000L * 24 * 60 * 60 * 1000) {
                 Log.i("onPingClick", "message[k], bigTime[k]" + message[k] + " " + bigTime[k]);
                 mServiceIntent = new Intent(context.getApplicationContext(), PingService.class);
                 mServiceIntent.putExtra("com.evrelio.callme.EXTRA_MESSAGE", message[k]);

@@ -86,6 +86,7 @@ public class FavouritesActivity extends Activity implements AdapterView.OnItemCl
 		globalVariable = ((GlobalClass) getApplicationContext());
 		adapterMain=globalVariable.getMainAdapter();
 		adapterFav = new AllContactView(this, generateDataFav());
+		dbFav.close();
 		
 		Log.i("Fav", "adapter2: "+adapterMain);
 		Log.i("Fav", "adapter3: "+adapterFav);

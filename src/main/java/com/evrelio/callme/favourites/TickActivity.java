@@ -92,6 +92,7 @@ public class TickActivity extends Activity implements AdapterView.OnItemClickLis
 			
 			Log.i("Tick", "after adapter: "+ adapter);		
 			lv.setAdapter(adapter);
+			checkAnyFavCur.close();
 			dbFav.close();
 
 		
@@ -159,6 +160,7 @@ public class TickActivity extends Activity implements AdapterView.OnItemClickLis
 				}
 				updateCur.close();				
 			}
+			passingValue = "";
 		}
 		
 		dbFav.close();	

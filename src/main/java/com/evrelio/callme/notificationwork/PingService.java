@@ -32,7 +32,7 @@ public class PingService extends Service {
 	@Override
 	public int onStartCommand(Intent intent, int flags, final int startId) {
 		final String message = intent.getStringExtra(EXTRA_MESSAGE);
-		int timer = intent.getIntExtra(EXTRA_TIMER, 0);
+		long timer = intent.getLongExtra(EXTRA_TIMER, 0);
 		Log.i("PingService", "ping " + message + " in " + timer + " ms");
 		pending++;
 		handler.postDelayed(new Runnable() {
