@@ -36,14 +36,14 @@ public class StatisticActivity extends Activity{
 		  
 		  //Get the main adapter from the application class
 		  globalVariable = (GlobalClass)getApplicationContext();
-		  // generateDataCall() dereferences this adapter, so the application object must already
-		  // hold it when this screen is created.
+		  // generateDataStatistic() dereferences this adapter, so the application object must
+		  // already hold it when this screen is created.
 		  adapterMain = globalVariable.getMainAdapter();
 		  Log.i(logTag,"adapterMain: "+adapterMain);
 		  
 		  
 		  //Pass generated list to the StatisticLvView adapter
-		  StatisticLvView adapter = new StatisticLvView(this,generateDataCall());
+		  StatisticLvView adapter = new StatisticLvView(this,generateDataStatistic());
 		  
 		  lvStatistic = (ListView) findViewById(R.id.lvStatistic);
 		  
@@ -53,7 +53,7 @@ public class StatisticActivity extends Activity{
 	}
 	
 	//Generate list
-	  private ArrayList<StatisticLv> generateDataCall(){
+	  private ArrayList<StatisticLv> generateDataStatistic(){
 		  
 		  ArrayList<StatisticLv> items = new ArrayList<StatisticLv>();
 		  // countingArrow() must return at least six entries, because indexes 0 to 5 are read

@@ -18,14 +18,14 @@ import java.util.ArrayList;
 public class StatisticLvView extends ArrayAdapter<StatisticLv>{
 
 	private final Context context;
-	  private final ArrayList<StatisticLv> callList;
+	  private final ArrayList<StatisticLv> statisticList;
 
-	  public StatisticLvView(Context context, ArrayList<StatisticLv> callList) {
+	  public StatisticLvView(Context context, ArrayList<StatisticLv> statisticList) {
 	    // Rows come from getView, which inflates listview_statistic, so the layout passed here is
 	    // not used for rows.
-	    super(context, R.layout.listview_call, callList);
+	    super(context, R.layout.listview_call, statisticList);
 	    this.context = context;
-	    this.callList = callList;
+	    this.statisticList = statisticList;
 	  }
 
 	  @Override
@@ -43,13 +43,13 @@ public class StatisticLvView extends ArrayAdapter<StatisticLv>{
 	    TextView status = (TextView) rowView.findViewById(R.id.status);
 
 	    // 4. Set the texts & arrow image
-	    index.setText(callList.get(position).getIndex());
-	    count.setText(callList.get(position).getCount());
-	    status.setText(callList.get(position).getStatus());
+	    index.setText(statisticList.get(position).getIndex());
+	    count.setText(statisticList.get(position).getCount());
+	    status.setText(statisticList.get(position).getStatus());
 	    
 	    // Position 0 gets arrow6 down to position 5 getting arrow1, matching the reversed row
 	    // order. Rows past 5 keep the layout's default image, and an empty list draws no rows.
-	    for(int i=0;i<callList.size();i++){
+	    for(int i=0;i<statisticList.size();i++){
 		  	if(position == 0)
 		  		arrowImage.setImageResource(R.drawable.arrow6);
 		  	if(position == 1)
