@@ -75,8 +75,8 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
     int buttonCount = 0;
 
     /**
-     * Must match DB_NAME and TB_NAME in Alarm, which reads the same favourites table. delDB also
-     * deletes "master" by its literal name.
+     * Must match DB_NAME and TB_NAME in Alarm, which reads the same favourites table. delDB
+     * deletes this database.
      */
     static final String DB_NAME = "master";
     static final String TB_NAME = "masterFav";
@@ -359,8 +359,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
      */
     private String loadSavedPreferences(String loadName) {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        String checkBoxValue = sharedPreferences.getString(loadName, null);
-        return checkBoxValue;
+        return sharedPreferences.getString(loadName, null);
     }
 
     /**
@@ -405,11 +404,11 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
     }
 
     /**
-     * Removes the same "master" database that startFavouritesByMainDone and Alarm open.
+     * Removes the same DB_NAME database that startFavouritesByMainDone and Alarm open.
      */
     public void delDB(View v) {
-        deleteDatabase("master");
-        File databaseCheck = getApplicationContext().getDatabasePath("master");
+        deleteDatabase(DB_NAME);
+        File databaseCheck = getApplicationContext().getDatabasePath(DB_NAME);
         if (!databaseCheck.exists()) {
             Log.i("Maindatabase", "Database is deleted.");
         } else {
