@@ -44,9 +44,8 @@ public class PollingService extends Service {
     private void initNotifiManager(){
     	Log.i("PollingService","initNotifiManager");
     	mManager = (NotificationManager) this.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
-    	int icon = R.drawable.logo;
     	mNotification = new Notification();  
-   	 	mNotification.icon = icon;
+   	 	mNotification.icon = R.drawable.logo;
    	 	mNotification.tickerText = "New Messageaaaaaaaaaaaaaaa";  
         mNotification.defaults |= Notification.DEFAULT_SOUND;
         // Assigning the flags replaces any earlier ones, and the notification is dismissed when

@@ -6,13 +6,9 @@ public class AllContactNameSorter implements Comparator<AllContactClass>{
 
 	@Override
 	public int compare(AllContactClass one, AllContactClass another) {
-		int returnVal = 0;
-		
 		// String.compareTo is case-sensitive, so "Zed" sorts before "adam". A null name throws
 		// NullPointerException.
-		returnVal = one.getName().compareTo(another.getName());
-		
-		return returnVal;
+		return one.getName().compareTo(another.getName());
 	}
 
 }

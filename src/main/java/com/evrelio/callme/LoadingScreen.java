@@ -43,13 +43,6 @@ public class LoadingScreen extends Activity {
 			}
 		}, TIME);
 
-		new Handler().postDelayed(new Runnable() {
-
-			@Override
-			public void run() {
-			}
-		}, TIME);
-		
 	}
 
 	@Override

@@ -85,8 +85,7 @@ public class Alarm extends BroadcastReceiver
                 + "rawID VARCHAR(32) ) ";
         dbFav.execSQL(createTable);
 
-        String sql;
-        sql = "SELECT * FROM " + TB_NAME;
+        String sql = "SELECT * FROM " + TB_NAME;
         Cursor checkAnyFavCur = dbFav.rawQuery(sql, null);
         Log.i("onPingClick", "checkAnyFavCur.getCount()!!!: " + checkAnyFavCur.getCount());
 
@@ -96,7 +95,6 @@ public class Alarm extends BroadcastReceiver
 
         try {
             int i = 0;
-            int step = 0;
             while (checkAnyFavCur.moveToNext()) {
                 // Column 1 is rawID, because the table is created with _id first and rawID second.
                 message[i] = checkAnyFavCur.getString(1);
@@ -154,15 +152,12 @@ public class Alarm extends BroadcastReceiver
                 } else {
                     futureTimeByDay = 1000;
                 }
-                // Passing through String throws if the day count does not fit an int. For 3 days
-                // this gives 3 * 24 * 60 * 60 * 1000 = 259,200,000.
-                long futureTimeByMilliseconds = Integer.valueOf(String.valueOf(futureTimeByDay))
-                        .intValue() * 24 * 60 * 60 * 1000L;
+                // For 3 days this gives 3 * 24 * 60 * 60 * 1000 = 259,200,000.
+                long futureTimeByMilliseconds = futureTimeByDay * 24 * 60 * 60 * 1000;
 
                 message[i] = name;
                 bigTime[i] = futureTimeByMilliseconds;
                 i = i + 1;
-                step = step + 30;
             }
         }finally {
             checkAnyFavCur.close();

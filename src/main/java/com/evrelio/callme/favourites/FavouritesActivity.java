@@ -70,7 +70,6 @@ public class FavouritesActivity extends Activity implements AdapterView.OnItemCl
 		favEdit    = (TextView)findViewById(R.id.favEdit);
 		lv         = (ListView)findViewById(R.id.lv);
 		favAdd     =(ImageView)findViewById(R.id.favAdd);
-		favEdit    =  (TextView)findViewById(R.id.favEdit);
 		favDone    =  (TextView)findViewById(R.id.favDone);
 		// The table is created if missing. This statement can run repeatedly, so every entry point
 		// repeats it rather than relying on which screen ran first.
@@ -92,7 +91,6 @@ public class FavouritesActivity extends Activity implements AdapterView.OnItemCl
 		Log.i("Fav", "adapter3: "+adapterFav);
 		Log.i("Fav", "adapter2.getItemArrayList(): "+adapterMain.getItemArrayList());
 		Log.i("Fav", "adapter3.getItemArrayList(): "+adapterFav.getItemArrayList());
-		lv = (ListView) findViewById(R.id.lv);
 		globalVariable.setFavAdapter(adapterFav);
 		lv.setAdapter(adapterFav);
 		lv.setOnItemClickListener(this);
