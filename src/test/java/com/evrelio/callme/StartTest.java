@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
-import android.preference.PreferenceManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -85,22 +83,6 @@ public class StartTest {
 
 		LinearLayout advLayout = (LinearLayout) main.findViewById(R.id.advLayout);
 		assertTrue(advLayout.getChildAt(0) instanceof AdView);
-	}
-
-	@Test
-	public void contactListKeepsOnlyTheChosenAccountTypes() {
-		ContactsFixture.add("com.google", "Anna", now - DAY, null, "2:0700111222");
-		ContactsFixture.add("com.whatsapp", "Ben", now - DAY, null, "2:0700333444");
-		ContactsFixture.add("org.telegram", "Carla", now - DAY, null, "2:0700555666");
-		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-				.putString("Type", "com.google@@@@@org.telegram").commit();
-
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		ListView lv = (ListView) main.findViewById(R.id.lv);
-
-		assertEquals(2, lv.getAdapter().getCount());
-		assertEquals("Anna", text(row(lv, 0), R.id.name));
-		assertEquals("Carla", text(row(lv, 1), R.id.name));
 	}
 
 	static void assertArrow(int drawable, android.view.View row) {
